@@ -3,6 +3,8 @@ package Screens;
 import GameWorld.GameRenderer;
 import GameWorld.GameWorld_2;
 
+import JalteNix.InputHandler;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.veltavio.planet.ActionResolver;
@@ -25,6 +27,7 @@ public class GameScreen implements Screen {
         renderer = new GameRenderer(world, (int) gameWidth, midPointY);
         // ready, reset and remove call the renderer, so it is set before any input arrives.
         world.setRenderer(renderer);
+        Gdx.input.setInputProcessor(new InputHandler(world, (int) gameWidth, screenHeight / gameHeight, actionResolver));
     }
 
     @Override
