@@ -780,16 +780,16 @@ public class GameWorld_2 {
 			}
 			
 			// The row above is read below, so rowR 0 is left out here; its one-sided cases were
-			// handled in the top-edge branch.
+			// handled in the top-edge branch. Past column 6 or 0 the grid edge counts as removed.
 			if(rowR >= 1){
 				if(left && !right && top){
-					if(row[rowR - 1].checkBlock(spot + 1) == 0 && row[rowR].checkBlock(spot + 2) == 0){
+					if(row[rowR - 1].checkBlock(spot + 1) == 0 && (spot == 5 || row[rowR].checkBlock(spot + 2) == 0)){
 						row[rowR].setBlock(spot + 1, 3);
 						row[rowR + 1].setBlock(spot, 3);
 						row[rowR].setBlock(spot, 3);
 					}
 				}else if(right && !left && top){
-					if(row[rowR - 1].checkBlock(spot - 1) == 0 && row[rowR].checkBlock(spot - 2) == 0){
+					if(row[rowR - 1].checkBlock(spot - 1) == 0 && (spot == 1 || row[rowR].checkBlock(spot - 2) == 0)){
 						row[rowR].setBlock(spot - 1, 3);
 						row[rowR + 1].setBlock(spot, 3);
 						row[rowR].setBlock(spot, 3);
