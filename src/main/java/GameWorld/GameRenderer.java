@@ -278,7 +278,6 @@ public class GameRenderer {
             AssetLoader.whiteFont.setColor(1f, 1f, 1f, 1-alphaF);
 
             AssetLoader.font.setColor(1f, 1f, 1f, 1-alphaF);
-            AssetLoader.font.draw(batcher, "Next Level", width/2 - next, 219);
             AssetLoader.font.draw(batcher, "Score", width/2 - 186, 500);
             AssetLoader.font.draw(batcher, ""+myWorld.getScore(), width/2 + 174 - (length2 *28), 500);
 
@@ -298,6 +297,8 @@ public class GameRenderer {
             } else {
                 batcher.draw(highScore, width/2 - 186, 185);
             }
+            // After the button, which would cover it.
+            AssetLoader.font.draw(batcher, "Next Level", width/2 - next, 219);
 
             // A faster fade: 0.02 per frame, about 50 frames from 1.
             if (alphaF >= 0.01) {
