@@ -517,4 +517,9 @@ public class GameRenderer {
         }
         alphaF = 1;
     }
+
+    public void dispose() {
+        batcher.dispose();
+        shapeRenderer.dispose();
+    }
 }

@@ -139,7 +139,8 @@ public class AssetLoader {
     }
 
     public static void dispose() {
-        // We must dispose of the texture when we are finished.
+        // We must dispose of the textures when we are finished.
+        logoTexture.dispose();
         texture3.dispose();
 
         // Dispose sounds

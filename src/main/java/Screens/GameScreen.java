@@ -59,5 +59,6 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
+        renderer.dispose();
     }
 }

@@ -25,7 +25,9 @@ public class PlanetGame extends Game {
 
     @Override
     public void dispose() {
+        // Game.dispose only hides the screen.
         super.dispose();
+        getScreen().dispose();
         AssetLoader.dispose();
     }
 }
