@@ -168,7 +168,8 @@ public class GameWorld_2 {
 	/** Resets the level if player isn't able to find a solution **/
 	public void reset() {
 		
-		// Refills the timer for the current level; the score is left as it is.
+		// Refills the timer with the next level's start time, as callers reset before ready raises
+		// the level (nextLevel reads it back as getTimer(level - 1)). The score is left as it is.
 		runTime = getTimer(level);
 		
 		renderer.stopRemove();

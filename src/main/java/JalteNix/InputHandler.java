@@ -59,7 +59,7 @@ public class InputHandler extends InputAdapter {
             myWorld.setNextPressed(false);
             if (onButton(screenX / scale, screenY / scale)) {
                 if (myWorld.isRunning()) {
-                    // reset refills the timer for this level before ready moves to the next.
+                    // reset refills the timer with the next level's time before ready moves to that level.
                     myWorld.reset();
                     myWorld.ready();
                 } else {
