@@ -87,6 +87,11 @@ public abstract class GameTestBase {
         input.touchUp(Math.round(x * SCALE), Math.round(y * SCALE), 0, 0);
     }
 
+    /** Taps "Tap to Start!" (or "Nerd!"). */
+    protected void play() {
+        tap(240, 500);
+    }
+
     protected void tapButton() {
         tap(BUTTON_X, BUTTON_Y);
     }

@@ -28,10 +28,6 @@ public class JobsTest extends GameTestBase {
         return AssetLoader.font;
     }
 
-    private void play() {
-        tap(240, 500);
-    }
-
     private void clearLevel() {
         board(0, 0, 0, 1, 0, 2, 0, 3);
         drag(0, 0, 0, 1, 0, 2, 0, 3);

@@ -23,7 +23,7 @@ public class RulesTest extends GameTestBase {
 
     @Test
     public void onlyGroupsThatCanNeverMakeFourAreMarked() {
-        tap(240, 500);
+        play();
 
         removeFourBeside(5, 2, 5, 3, 6, 2, 6, 3);
         assertEquals(4, cell(5, 2) + cell(5, 3) + cell(6, 2) + cell(6, 3));
@@ -48,7 +48,7 @@ public class RulesTest extends GameTestBase {
     @Test
     public void bestTimeIsTheLowestLevelTime() {
         GameWorld_2 world = screen.world;
-        tap(240, 500);
+        play();
 
         world.setRunTime(20);
         world.nextLevel();
@@ -77,7 +77,7 @@ public class RulesTest extends GameTestBase {
         screen.world.update(100);
         assertEquals(60, screen.world.getRunTime(), 0);
 
-        tap(240, 500);
+        play();
         screen.world.update(60);
         assertTrue(screen.world.isMenu());
         screen.world.update(0.01f);
@@ -86,7 +86,7 @@ public class RulesTest extends GameTestBase {
 
     @Test
     public void onlyPresentBlocksTouchingTheSelectionAreSelected() {
-        tap(240, 500);
+        play();
         board(0, 0, 1, 1, 0, 2, 0, 3, 2, 0);
         screen.world.getRow()[0].setBlock(1, 3);
 
@@ -104,7 +104,7 @@ public class RulesTest extends GameTestBase {
 
     @Test
     public void buttonActsOnlyWhenLetGoOnIt() {
-        tap(240, 500);
+        play();
         screen.world.nextLevel();
 
         press(BUTTON_X, BUTTON_Y);
