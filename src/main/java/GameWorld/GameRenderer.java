@@ -20,7 +20,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
-import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 
 public class GameRenderer {
@@ -88,12 +87,9 @@ public class GameRenderer {
     }
 
     private void initGameObjects() {
-        int removeRowsSize[] = {7, 7};
-        // Same as new int[7][7]. The first index is the segment (0-3 are read), the second is the
-        // removal slot.
-        removeRows = (int[][]) Array.newInstance(int.class, removeRowsSize);
-        int removeColsSize[] = {7, 7};
-        removeCols = (int[][]) Array.newInstance(int.class, removeColsSize);
+        // The first index is the segment (0-3 are read), the second is the removal slot.
+        removeRows = new int[7][7];
+        removeCols = new int[7][7];
         removeY = new float[7];
         removal = new boolean[7];
 
@@ -264,7 +260,7 @@ public class GameRenderer {
 
             // Drops 0.004 per frame, about 248 frames from 1. It stops once it falls below 0.01.
             if (alphaF >= 0.01) {
-                alphaF = (float) (alphaF - 0.004);
+                alphaF -= 0.004;
             }
 
             batcher.setColor(1,1,1,alphaF);
@@ -302,7 +298,7 @@ public class GameRenderer {
 
             // A faster fade: 0.02 per frame, about 50 frames from 1.
             if (alphaF >= 0.01) {
-                alphaF = (float) (alphaF - 0.02);
+                alphaF -= 0.02;
             }
 
             batcher.setColor(1,1,1,alphaF);
