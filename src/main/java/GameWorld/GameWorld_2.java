@@ -432,21 +432,21 @@ public class GameWorld_2 {
 					}else if(blockIndex == 6 && rowIndex == 9){
 							if(row[rowIndex].checkBlock(blockIndex - 1) == 0){
 								if(row[rowIndex - 1].checkBlock(blockIndex) == 0){
-									row[9].setBlock(blockIndex, 3);
+									row[rowIndex].setBlock(blockIndex, 3);
 								}
 							}
 						
 					}else if(blockIndex == 0 && rowIndex == 0){
-							if(row[0].checkBlock(blockIndex + 1) == 0){
+							if(row[rowIndex].checkBlock(blockIndex + 1) == 0){
 								if(row[rowIndex + 1].checkBlock(blockIndex) == 0){
-									row[0].setBlock(blockIndex, 3);
+									row[rowIndex].setBlock(blockIndex, 3);
 								}
 							}
 						
 					}else if(blockIndex == 6 && rowIndex == 0){
-							if(row[0].checkBlock(blockIndex - 1) == 0){
+							if(row[rowIndex].checkBlock(blockIndex - 1) == 0){
 								if(row[rowIndex + 1].checkBlock(blockIndex) == 0 ){
-									row[0].setBlock(blockIndex, 3);
+									row[rowIndex].setBlock(blockIndex, 3);
 								}
 							}
 						
@@ -811,11 +811,9 @@ public class GameWorld_2 {
 			if(row[rowIndex].checkBlock(blockIndex) == 0 && row[rowIndex].checkBlock(blockIndex + 1) == 1 && row[rowIndex].checkBlock(blockIndex + 2) == 0){
 				if(row[rowIndex - 1].checkBlock(blockIndex + 2) == 0 && row[rowIndex - 1].checkBlock(blockIndex + 1) == 1 && row[rowIndex - 1].checkBlock(blockIndex) == 1){
 					if(row[rowIndex - 2].checkBlock(blockIndex) == 0 && row[rowIndex - 2].checkBlock(blockIndex + 1) == 0){
-						// The fixed 1 and 0 are blockIndex + 1 and blockIndex with blockIndex at
-						// 0.
-						row[rowIndex].setBlock(1, 3);
-						row[rowIndex - 1].setBlock(0, 3);
-						row[rowIndex - 1].setBlock(1, 3);
+						row[rowIndex].setBlock(blockIndex + 1, 3);
+						row[rowIndex - 1].setBlock(blockIndex, 3);
+						row[rowIndex - 1].setBlock(blockIndex + 1, 3);
 					}
 				}
 			}
