@@ -1028,16 +1028,16 @@ public class GameWorld_2 {
 		return level;
 	}
 
-	public void setLevel(int levelN) {
-		this.level = levelN;
+	public void setLevel(int level) {
+		this.level = level;
 	}
 	
-	private int getTimer(int levelT){
+	private int getTimer(int level){
 		
 		int time = 0;
 		// Only levels -1 to 12 have a time. Any other level falls through and gives 0 seconds,
 		// which updateRunning turns negative on its first positive delta.
-		switch (levelT){
+		switch (level){
 		case -1:
 			time = 60;
 			break;
