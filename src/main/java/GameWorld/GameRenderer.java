@@ -37,7 +37,7 @@ public class GameRenderer {
 
     private TextureRegion bg, planet, skullUp, highScore, star, mute, unmute, zbLogo;
 
-    private int midPointY, removeX, rowIndex, colIndex, segmentIndex, removalIndex;
+    private int midPointY, removalSlot, rowIndex, colIndex, segmentIndex, removalIndex;
 
     private int[][] removeRows, removeCols; //7 x 7, indexed by segment and removal slot
 
@@ -46,7 +46,7 @@ public class GameRenderer {
     private float[] removeY;
 
     private GlyphLayout layoutNormal;
-    private float width, alphaF, start, game, newL, next, nerd;
+    private float width, alphaF, startHalfWidth, gameOverHalfWidth, newGameHalfWidth, nextLevelHalfWidth, nerdHalfWidth;
 
     private int red, green, blue;
     private Color transitionColor;
@@ -62,7 +62,7 @@ public class GameRenderer {
         // The y axis is flipped so y grows downward, matching the row * 64 + 185 layout below. The
         // visible height is 860.
         cam.setToOrtho(true, gameWidth, 860f);
-        removeX = 1; //default value
+        removalSlot = 1; //default value
 
         // From level 1 on, alphaF starts near 0, so the grid is barely dimmed at first.
         if (AssetLoader.getLevel() >= 1) {
@@ -98,19 +98,19 @@ public class GameRenderer {
         //takes text and font and returns a box that the text fits in
         layoutNormal.setText(AssetLoader.font, "Tap to Start!");
         // Stores half widths so text centres at width/2 - half.
-        start = layoutNormal.width/2;
+        startHalfWidth = layoutNormal.width/2;
 
         layoutNormal.setText(AssetLoader.font, "Nerd!");
-        nerd = layoutNormal.width/2;
+        nerdHalfWidth = layoutNormal.width/2;
 
         layoutNormal.setText(AssetLoader.font, "Game Over!");
-        game = layoutNormal.width/2;
+        gameOverHalfWidth = layoutNormal.width/2;
 
         layoutNormal.setText(AssetLoader.font, "New Game");
-        newL = layoutNormal.width/2;
+        newGameHalfWidth = layoutNormal.width/2;
 
         layoutNormal.setText(AssetLoader.font, "Next Level");
-        next = layoutNormal.width/2;
+        nextLevelHalfWidth = layoutNormal.width/2;
 
     }
 
@@ -150,7 +150,7 @@ public class GameRenderer {
 
         if (myWorld.isDestroy()) {
             AssetLoader.font.setColor(1f, 1f, 1f, 1f);
-            AssetLoader.font.draw(batcher, "Tap to Start!", (width/2-start), midPointY - 15);
+            AssetLoader.font.draw(batcher, "Tap to Start!", (width/2-startHalfWidth), midPointY - 15);
             // The text is drawn at full alpha, then the grid drawn after it is dimmed to 0.05.
             alphaF = 0.05f;
             batcher.setColor(1, 1, 1, alphaF);
@@ -158,7 +158,7 @@ public class GameRenderer {
 
         if (myWorld.isHighScore()) {
             AssetLoader.font.setColor(1f, 1f, 1f, 1f);
-            AssetLoader.font.draw(batcher, "Nerd!", (width/2 - nerd), midPointY - 15);
+            AssetLoader.font.draw(batcher, "Nerd!", (width/2 - nerdHalfWidth), midPointY - 15);
             alphaF = 0.05f;
             batcher.setColor(1, 1, 1, alphaF);
         }
@@ -239,16 +239,16 @@ public class GameRenderer {
 
             // The digit count right-aligns the number: x = width/2 + 174 - digits * 16.7. For
             // example, 3 digits gives width/2 + 123.9.
-            int length3 = ("" + myWorld.getScore()).length();
-            int length4 = ("" + AssetLoader.getHighScore()).length();
+            int scoreDigits = ("" + myWorld.getScore()).length();
+            int highScoreDigits = ("" + AssetLoader.getHighScore()).length();
             // Overlay text uses 1 - alphaF, so it fades in as alphaF drops.
             AssetLoader.font.setColor(1f, 1f, 1f, 1-alphaF);
             AssetLoader.whiteFont.setColor(1f, 1f, 1f, 1-alphaF);
-            AssetLoader.font.draw(batcher, "Game Over!", width/2 - game, 400);
+            AssetLoader.font.draw(batcher, "Game Over!", width/2 - gameOverHalfWidth, 400);
             AssetLoader.whiteFont.draw(batcher, "Score", width/2 - 186, 630);
-            AssetLoader.whiteFont.draw(batcher, ""+myWorld.getScore(), width/2 + 174 - (length3 *16.7f), 630);
+            AssetLoader.whiteFont.draw(batcher, ""+myWorld.getScore(), width/2 + 174 - (scoreDigits *16.7f), 630);
             AssetLoader.whiteFont.draw(batcher, "Highscore", width/2 - 186, 700);
-            AssetLoader.whiteFont.draw(batcher, ""+AssetLoader.getHighScore(), width/2 + 174 - (length4 *16.7f), 700);
+            AssetLoader.whiteFont.draw(batcher, ""+AssetLoader.getHighScore(), width/2 + 174 - (highScoreDigits *16.7f), 700);
 
             batcher.setColor(1, 1, 1, 1-alphaF);
             if (!myWorld.isNextPressed() && (myWorld.getLevel() != 8)) {
@@ -256,7 +256,7 @@ public class GameRenderer {
             } else {
                 batcher.draw(skullUp, width/2 - 186, 185);
             }
-            AssetLoader.font.draw(batcher, "New Game", width/2 - newL, 219);
+            AssetLoader.font.draw(batcher, "New Game", width/2 - newGameHalfWidth, 219);
 
             // Drops 0.004 per frame, about 248 frames from 1. It stops once it falls below 0.01.
             if (alphaF >= 0.01) {
@@ -269,13 +269,13 @@ public class GameRenderer {
 
         if (myWorld.isRunning()) {
 
-            int length2 = ("" + myWorld.getScore()).length();
+            int scoreDigits = ("" + myWorld.getScore()).length();
 
             AssetLoader.whiteFont.setColor(1f, 1f, 1f, 1-alphaF);
 
             AssetLoader.font.setColor(1f, 1f, 1f, 1-alphaF);
             AssetLoader.font.draw(batcher, "Score", width/2 - 186, 500);
-            AssetLoader.font.draw(batcher, ""+myWorld.getScore(), width/2 + 174 - (length2 *28), 500);
+            AssetLoader.font.draw(batcher, ""+myWorld.getScore(), width/2 + 174 - (scoreDigits *28), 500);
 
             DecimalFormat df = new DecimalFormat("###.##");
 
@@ -294,7 +294,7 @@ public class GameRenderer {
                 batcher.draw(highScore, width/2 - 186, 185);
             }
             // After the button, which would cover it.
-            AssetLoader.font.draw(batcher, "Next Level", width/2 - next, 219);
+            AssetLoader.font.draw(batcher, "Next Level", width/2 - nextLevelHalfWidth, 219);
 
             // A faster fade: 0.02 per frame, about 50 frames from 1.
             if (alphaF >= 0.01) {
@@ -304,7 +304,7 @@ public class GameRenderer {
             batcher.setColor(1,1,1,alphaF);
         }
 
-        int length = ("" + myWorld.getScore()).length();
+        int scoreDigits = ("" + myWorld.getScore()).length();
         int time= Math.round(myWorld.getRunTime());
 
         // The top bar text uses alphaF itself, so it fades out while the overlays fade in.
@@ -315,7 +315,7 @@ public class GameRenderer {
         } else {
             AssetLoader.font.draw(batcher, ""+time, width/2 - 206, 40);
         }
-        AssetLoader.font.draw(batcher, ""+myWorld.getScore(), width/2 + 195 - (length*28), 40);
+        AssetLoader.font.draw(batcher, ""+myWorld.getScore(), width/2 + 195 - (scoreDigits*28), 40);
 
         // Drawn last in this batch, so it covers earlier draws wherever it is opaque.
         batcher.draw(bg, -50, 106, width+150, 524);
@@ -366,25 +366,25 @@ public class GameRenderer {
     public void blockRemoval() {
 
         if (!removal[0]) {
-            removeX = 0;
+            removalSlot = 0;
             removal [0] = true;
         } else if (!removal[1]) {
-            removeX = 1;
+            removalSlot = 1;
             removal [1] = true;
         } else if (!removal[2]) {
-            removeX = 2;
+            removalSlot = 2;
             removal [2] = true;
         } else if (!removal[3]) {
-            removeX = 3;
+            removalSlot = 3;
             removal [3] = true;
         }else if (!removal[4]) {
-            removeX = 4;
+            removalSlot = 4;
             removal [4] = true;
         } else if (!removal[5]) {
-            removeX = 5;
+            removalSlot = 5;
             removal [5] = true;
         } else {
-            removeX = 6;
+            removalSlot = 6;
             removal [6] = true;
         }
 
@@ -394,8 +394,8 @@ public class GameRenderer {
         for (rowIndex = 0; rowIndex < 10; rowIndex++) { //ROWS
             for (colIndex = 0; colIndex < 7; colIndex++) { //COLUMNS
                 if (row[rowIndex].checkBlock(colIndex) == 2) {
-                    removeRows[x][removeX] = rowIndex;
-                    removeCols[x][removeX] = colIndex;
+                    removeRows[x][removalSlot] = rowIndex;
+                    removeCols[x][removalSlot] = colIndex;
                     x++;
                 }
             }
