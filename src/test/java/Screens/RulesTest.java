@@ -9,7 +9,7 @@ import JalteNix.AssetLoader;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on. */
+/** The rules that play rests on. */
 public class RulesTest extends GameTestBase {
 
     /** Puts the shape on an empty board, then removes a selected four along the top row. */

@@ -20,8 +20,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import org.junit.Test;
 
-/** One test for each job of shared/JOBS.md, driven by touches on the screen. */
-public class JobsTest extends GameTestBase {
+/** One test for each thing the game offers the player, driven by touches on the screen. */
+public class PlayTest extends GameTestBase {
 
     private BitmapFont font() {
         AssetLoader.font = spy(AssetLoader.font);
@@ -34,7 +34,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job1FirstRunShowsTapToStartOnSkyWithSixtyOnTheTimer() {
+    public void firstRunShowsTapToStartOnSkyWithSixtyOnTheTimer() {
         BitmapFont font = font();
 
         game.render();
@@ -48,7 +48,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job2TapStartsLevelZeroWithTheTimerRunningFromSixty() {
+    public void tapStartsLevelZeroWithTheTimerRunningFromSixty() {
         play();
         screen.render(1);
 
@@ -58,7 +58,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job3DraggingThroughFourTouchingBlocksRemovesThemAndTheStarsRiseOff() {
+    public void draggingThroughFourTouchingBlocksRemovesThemAndTheStarsRiseOff() {
         play();
         board(0, 0, 0, 1, 0, 2, 1, 0, 1, 1, 1, 2, 2, 0, 2, 1, 2, 2);
 
@@ -76,7 +76,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job4LettingGoWithThreeSelectedPutsThemBack() {
+    public void lettingGoWithThreeSelectedPutsThemBack() {
         play();
         board(0, 0, 0, 1, 0, 2, 0, 3);
 
@@ -87,7 +87,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job5RemovalLeavingADeadBlockEndsTheGame() {
+    public void removalLeavingADeadBlockEndsTheGame() {
         play();
         AssetLoader.dead = mock(Sound.class);
         BitmapFont font = font();
@@ -104,7 +104,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job6TimerRunningOutEndsTheGame() {
+    public void timerRunningOutEndsTheGame() {
         play();
         AssetLoader.dead = mock(Sound.class);
 
@@ -115,7 +115,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job7ClearingTheBoardScoresSavesAndShowsNextLevel() {
+    public void clearingTheBoardScoresSavesAndShowsNextLevel() {
         play();
         AssetLoader.flap = mock(Sound.class);
         BitmapFont font = font();
@@ -135,7 +135,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job8NextLevelGivesANewBoardShorterTimerAndNewColour() {
+    public void nextLevelGivesANewBoardShorterTimerAndNewColour() {
         play();
         clearLevel();
         Row[] rows = screen.world.getRow();
@@ -161,7 +161,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job9NewGameShowsAnAdAndGoesBackToTapToStart() {
+    public void newGameShowsAnAdAndGoesBackToTapToStart() {
         play();
         screen.render(61);
 
@@ -177,7 +177,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job10MuteIsSavedAndSilencesBothSounds() {
+    public void muteIsSavedAndSilencesBothSounds() {
         tapSpeaker();
         assertTrue(screen.world.isDestroy());
         launch();
@@ -198,7 +198,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job11ResumingShowsNextLevelWithTheSavedScore() {
+    public void resumingShowsNextLevelWithTheSavedScore() {
         play();
         clearLevel();
         int score = screen.world.getScore();
@@ -213,7 +213,7 @@ public class JobsTest extends GameTestBase {
     }
 
     @Test
-    public void job12NextLevelAfterLevelThirteenShowsNerdThenStartsOver() {
+    public void nextLevelAfterLevelThirteenShowsNerdThenStartsOver() {
         play();
         screen.world.setLevel(13);
         clearLevel();
